@@ -631,7 +631,7 @@ _maximum_icon.setColor(Colors.RGB((int) (216),(int) (27),(int) (96)));
 _information_icon = new IconicDrawable();
 _information_icon.Initialize(processBA,"");
 _information_icon.setColor(Colors.RGB((int) (216),(int) (27),(int) (96)));
-mostCurrent._drawerbuilder.Initialize(mostCurrent.activityBA,"");
+mostCurrent._drawerbuilder.Initialize(mostCurrent.activityBA,"MD");
 mostCurrent._drawerbuilder.withAccountHeader(_headerresult);
 mostCurrent._drawerbuilder.AddPrimaryDrawerItem(BA.ObjectToString(_strings.Get((Object)("menu_star"))),_history_icon.getDrawable(),(Drawable)(Common.Null),"",true,(int) (0),"");
 mostCurrent._drawerbuilder.AddPrimaryDrawerItem(BA.ObjectToString(_strings.Get((Object)("menu_otherapp"))),_maximum_icon.getDrawable(),(Drawable)(Common.Null),"",true,(int) (1),"");
@@ -979,7 +979,7 @@ if (_j._success) {
 if ((_j._jobname).equals("Job1")) {
 mostCurrent._loadingindicator.setVisible(false);
 Arrays.fill(new String[0],"");
-_row = Regex.Split("",_j._getstring());
+_row = Regex.Split("\n",_j._getstring());
 _type0map.Clear();
 {
 final int limit4 = (int) (_row.length-1);
@@ -995,7 +995,7 @@ _ulvtype0_setting();
 if ((_j._jobname).equals("Job2")) {
 mostCurrent._loadingindicator.setVisible(false);
 Arrays.fill(new String[0],"");
-_row = Regex.Split("",_j._getstring());
+_row = Regex.Split("\n",_j._getstring());
 _type1map.Clear();
 {
 final int limit15 = (int) (_row.length-1);
@@ -1344,6 +1344,7 @@ return "";
 public static String  _loadstrings() throws Exception{
 new AndroidResources();
 _strings.Put((Object)("app_lang"),(Object)(""));
+_strings.Put((Object)("base_url"),(Object)(_baseurl));
 _strings.Put((Object)("new_version_msg"),(Object)(""));
 _strings.Put((Object)("new_version_ok"),(Object)(""));
 _strings.Put((Object)("new_version_later"),(Object)(""));
@@ -1422,6 +1423,7 @@ _strings.Put((Object)("share_photo_via"),(Object)(""));
 // the defaults above are replaced by the application's string resources where present
 _strings = AndroidResources.GetApplicationStrings(_strings);
 _applang = BA.ObjectToString(_strings.Get((Object)("app_lang")));
+_baseurl = BA.ObjectToString(_strings.Get((Object)("base_url")));
 return "";
 }
 public static String  _loadalbums() throws Exception{
