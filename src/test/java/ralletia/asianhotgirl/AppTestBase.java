@@ -20,7 +20,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -55,8 +54,11 @@ public abstract class AppTestBase {
 		set(main.class, "processGlobalsRun", false);
 	}
 
+	static volatile int generation;
+
 	@After
 	public void stopServer() {
+		generation++;
 		if (server != null)
 			server.stop();
 		ImageLoader.getInstance().destroy();
@@ -119,21 +121,28 @@ public abstract class AppTestBase {
 		}
 	}
 
-	/** From a helper thread: waits for the next dialog, types input (if any) and presses button on the main looper. */
-	static AtomicReference<AlertDialog> answer(final int button, final String input) {
-		final AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-		final AtomicReference<AlertDialog> shown = new AtomicReference<AlertDialog>();
+	/**
+	 * From a helper thread: waits for each next dialog in turn, types input into it (if any) and presses
+	 * its button on the main looper. Holds the dialogs answered; ends with the test.
+	 */
+	static java.util.List<AlertDialog> answer(final String input, final int... buttons) {
+		final int test = generation;
+		final java.util.List<AlertDialog> shown = new java.util.concurrent.CopyOnWriteArrayList<AlertDialog>();
+		final AlertDialog[] last = {ShadowAlertDialog.getLatestAlertDialog()};
 		new Thread(() -> {
-			AlertDialog d;
-			while ((d = ShadowAlertDialog.getLatestAlertDialog()) == null || d == before || !d.isShowing())
-				Thread.yield();
-			final AlertDialog dialog = d;
-			new Handler(Looper.getMainLooper()).post(() -> {
-				if (input != null)
-					((EditText) views(dialog.getWindow().getDecorView(), EditText.class).get(0)).setText(input);
-				shown.set(dialog);
-				dialog.getButton(button).performClick();
-			});
+			for (final int button : buttons) {
+				AlertDialog d;
+				while ((d = ShadowAlertDialog.getLatestAlertDialog()) == null || d == last[0] || !d.isShowing())
+					if (generation != test)
+						return;
+				final AlertDialog dialog = last[0] = d;
+				new Handler(Looper.getMainLooper()).post(() -> {
+					if (input != null)
+						((EditText) views(dialog.getWindow().getDecorView(), EditText.class).get(0)).setText(input);
+					shown.add(dialog);
+					dialog.getButton(button).performClick();
+				});
+			}
 		}).start();
 		return shown;
 	}

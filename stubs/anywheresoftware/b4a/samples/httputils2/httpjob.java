@@ -27,7 +27,9 @@ public class httpjob {
 
 	/** Posts data as a form. */
 	public String _poststring(String url, String data) {
-		new AsyncHttpClient().post(null, url, new StringEntity(data, StandardCharsets.UTF_8), "application/x-www-form-urlencoded",
+		AsyncHttpClient client = new AsyncHttpClient();
+		client.setMaxRetriesAndTimeout(0, 0);
+		client.post(null, url, new StringEntity(data, StandardCharsets.UTF_8), "application/x-www-form-urlencoded",
 				new AsyncHttpResponseHandler(true) {
 					@Override
 					public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
