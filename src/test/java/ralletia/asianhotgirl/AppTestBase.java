@@ -61,7 +61,8 @@ public abstract class AppTestBase {
 		generation++;
 		if (server != null)
 			server.stop();
-		ImageLoader.getInstance().destroy();
+		if (ImageLoader.getInstance().isInited())
+			ImageLoader.getInstance().destroy();
 	}
 
 	static void set(Class<?> c, String field, Object value) throws Exception {
@@ -105,6 +106,16 @@ public abstract class AppTestBase {
 			}
 		});
 		return a;
+	}
+
+	static android.content.Intent nextStarted() {
+		return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	/** Runs the main looper for a while. */
+	static void idle(long millis) {
+		long end = System.currentTimeMillis() + millis;
+		waitUntil(() -> System.currentTimeMillis() > end);
 	}
 
 	/** Runs the main looper until the condition holds. */

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -20,7 +19,6 @@ import android.widget.TextView;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import anywheresoftware.b4a.objects.PanelWrapper;
 
@@ -28,10 +26,6 @@ public class PhotoScreensTest extends AppTestBase {
 	static final String[] BEACH = {"category,0,Beach,http://127.0.0.1:8765/beach.png,0",
 			"photo,Beach,Ann,2026-12-01,10:00,http://127.0.0.1:8765/beach.png,http://127.0.0.1:8765/beach1.png",
 			"photo,Beach,Ben,2026-12-02,11:30,http://127.0.0.1:8765/beach.png,http://127.0.0.1:8765/beach2.png"};
-
-	static Intent nextStarted() {
-		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-	}
 
 	main startWithGrid() throws Exception {
 		main m = startMain().get();
