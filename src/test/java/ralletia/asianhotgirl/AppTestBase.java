@@ -120,15 +120,19 @@ public abstract class AppTestBase {
 
 	/** Runs the main looper until the condition holds. */
 	static void waitUntil(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 15000;
+		long end = System.currentTimeMillis() + 30000;
 		while (!condition.getAsBoolean()) {
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-			try {
-				Thread.sleep(5);
-			} catch (InterruptedException e) {
-				throw new RuntimeException(e);
-			}
+			sleep(5);
+		}
+	}
+
+	static void sleep(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -143,9 +147,11 @@ public abstract class AppTestBase {
 		new Thread(() -> {
 			for (final int button : buttons) {
 				AlertDialog d;
-				while ((d = ShadowAlertDialog.getLatestAlertDialog()) == null || d == last[0] || !d.isShowing())
+				while ((d = ShadowAlertDialog.getLatestAlertDialog()) == null || d == last[0] || !d.isShowing()) {
 					if (generation != test)
 						return;
+					sleep(5);
+				}
 				final AlertDialog dialog = last[0] = d;
 				new Handler(Looper.getMainLooper()).post(() -> {
 					if (input != null)

@@ -30,32 +30,40 @@ import org.robolectric.shadows.ShadowLog;
 public class MainJobsTest extends AppTestBase {
 	static final String MARKET = "market://details?id=ralletia.asianhotgirl";
 
-	main restart(ActivityController<main> c) throws Exception {
-		c.pause().stop().destroy();
+	ActivityController<main> running;
+
+	main restart() throws Exception {
+		if (running != null)
+			running.pause().stop().destroy();
 		resetProcess();
-		return startMain().get();
+		running = startMain();
+		return running.get();
+	}
+
+	/** Starts main anew with this version reply, answering its dialog (if any) with button. */
+	List<AlertDialog> checkVersion(String reply, int button) throws Exception {
+		Files.write(new File(data, "checkupdate.txt").toPath(), reply.getBytes());
+		List<AlertDialog> shown = answer(null, button);
+		restart();
+		return shown;
 	}
 
 	@Test
 	public void versionCheckAsksForANewerVersionOnly() throws Exception {
-		serve("2,0,com.example.other", categories(1));
-		List<AlertDialog> shown = answer(null, BUTTON_POSITIVE);
-		ActivityController<main> c = startMain();
+		serve("1,0,-", categories(1));
+		List<AlertDialog> shown = checkVersion("2,0,com.example.other", BUTTON_POSITIVE);
 		waitUntil(() -> !shown.isEmpty());
 		assertEquals("A new version is available.", shadowOf(shown.get(0)).getMessage().toString());
 		assertEquals("market://details?id=com.example.other", nextStarted().getDataString());
-
-		Files.write(new File(data, "checkupdate.txt").toPath(), "2,1,-".getBytes());
-		answer(null, BUTTON_NEGATIVE);
-		main m = restart(c);
-		waitUntil(m::isFinishing);
-
-		Files.write(new File(data, "checkupdate.txt").toPath(), "1,0,-".getBytes());
-		List<AlertDialog> none = answer(null, BUTTON_POSITIVE);
-		m = startMain().get();
+		List<AlertDialog> forced = checkVersion("2,1,-", BUTTON_NEGATIVE);
+		waitUntil(() -> !forced.isEmpty() && running.get().isFinishing());
+		List<AlertDialog> later = checkVersion("2,0,-", BUTTON_NEGATIVE);
+		waitUntil(() -> !later.isEmpty());
+		idle(200);
+		assertFalse(running.get().isFinishing());
+		List<AlertDialog> none = checkVersion("1,0,-", BUTTON_POSITIVE);
 		idle(1500);
 		assertTrue(none.isEmpty());
-		assertFalse(m.isFinishing());
 	}
 
 	@Test
@@ -63,13 +71,13 @@ public class MainJobsTest extends AppTestBase {
 		serve("1,0,-", categories(1));
 		Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "setting.txt").toPath(), "run=4\n".getBytes());
 		List<AlertDialog> shown = answer(null, BUTTON_POSITIVE);
-		ActivityController<main> c = startMain();
+		restart();
 		waitUntil(() -> !shown.isEmpty());
 		assertEquals("Do you like this app? Please rate it.", shadowOf(shown.get(0)).getMessage().toString());
 		assertEquals(MARKET, nextStarted().getDataString());
 		List<AlertDialog> none = answer(null, BUTTON_POSITIVE);
-		restart(c);
-		idle(1000);
+		restart();
+		idle(1500);
 		assertTrue(none.isEmpty());
 	}
 

@@ -15,7 +15,6 @@ import anywheresoftware.b4a.BA;
 public class httpjob {
 	public String _jobname = "";
 	public boolean _success;
-	public String _errormessage = "";
 	private BA ba;
 	private byte[] body = new byte[0];
 
@@ -33,20 +32,19 @@ public class httpjob {
 				new AsyncHttpResponseHandler(true) {
 					@Override
 					public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-						done(true, responseBody, "");
+						done(true, responseBody);
 					}
 
 					@Override
 					public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-						done(false, responseBody, String.valueOf(error));
+						done(false, responseBody);
 					}
 				});
 		return "";
 	}
 
-	private void done(boolean success, byte[] responseBody, String error) {
+	private void done(boolean success, byte[] responseBody) {
 		_success = success;
-		_errormessage = error;
 		if (responseBody != null)
 			body = responseBody;
 		ba.raiseEventFromUI(this, "jobdone", this);
