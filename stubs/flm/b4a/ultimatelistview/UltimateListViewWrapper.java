@@ -102,6 +102,7 @@ public class UltimateListViewWrapper extends ViewWrapper<ScrollView> {
 		return panels.toArray(new PanelWrapper[0]);
 	}
 
+	// this stand-in keeps no cache of panels: nothing to clear or close
 	public void ClearMemoryCache(BA ba) {
 	}
 
