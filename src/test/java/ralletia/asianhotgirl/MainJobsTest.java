@@ -19,6 +19,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -174,7 +175,7 @@ public class MainJobsTest extends AppTestBase {
 		serve("1,0,-", categories(1));
 		ActivityController<main> c = startMain();
 		File cache = ImageLoader.getInstance().getDiskCache().getDirectory();
-		waitUntil(() -> cache.list().length > 0);
+		waitUntil(() -> Arrays.stream(cache.list()).anyMatch(n -> !n.endsWith(".tmp")));
 		c.get().finish();
 		c.pause();
 		assertTrue(logged("** Activity (main) Pause, UserClosed = true **"));
