@@ -1322,7 +1322,7 @@ httpjob _job1 = null;
 mostCurrent._loadingindicator.setVisible(true);
 _job1 = new httpjob();
 _job1._initialize(processBA,"Job3",main.getObject());
-_job1._poststring(_baseurl+"","mode="+BA.NumberToString(_type)+"&name="+_line);
+_job1._poststring(_baseurl+"","mode="+BA.NumberToString(_type)+"&name="+java.net.URLEncoder.encode(_line,"UTF-8"));
 return "";
 }
 public static String  _setlanguage(int _lang) throws Exception{
@@ -1477,7 +1477,7 @@ _r = new CanvasWrapper.RectWrapper();
 _r.Initialize((int) (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (40))),(int) (mostCurrent._pnlheader.getHeight()+Common.DipToCurrent((int) (55))),(int) (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)),(int) (mostCurrent._pnlheader.getHeight()+Common.DipToCurrent((int) (95))));
 mostCurrent._tips._addtiprect(_r,(ScrollViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ScrollViewWrapper(), (ScrollView)(Common.Null)),BA.ObjectToString(_strings.Get((Object)("instruction2_title"))),BA.ObjectToString(_strings.Get((Object)("instruction2_text"))));
 mostCurrent._tips._showtips();
-File.OpenOutput(File.getDirInternal(),"instruction2.txt",false);
+File.OpenOutput(File.getDirInternal(),"instruction2.txt",false).close();
  };
 return "";
 }
@@ -1505,6 +1505,7 @@ _mp.Initialize();
 if (File.Exists(File.getDirInternal(),"setting.txt")==false) {
 _mp.Put((Object)("run"),(Object)(1));
 File.WriteMap(File.getDirInternal(),"setting.txt",_mp);
+_firstruncheck = false;
  }else {
 _firstruncheck = false;
 _mp = File.ReadMap(File.getDirInternal(),"setting.txt");
@@ -1539,7 +1540,7 @@ mostCurrent._tips._addtipview((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWr
 mostCurrent._tips._addtipview((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._acsinternetspeed.getObject())),BA.ObjectToString(_strings.Get((Object)("instruction12_title"))),BA.ObjectToString(_strings.Get((Object)("instruction12_text"))));
 mostCurrent._tips._addtipview((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._imgheadmenu.getObject())),BA.ObjectToString(_strings.Get((Object)("instruction3_title"))),BA.ObjectToString(_strings.Get((Object)("instruction3_text"))));
 mostCurrent._tips._showtips();
-File.OpenOutput(File.getDirInternal(),"instruction1.txt",false);
+File.OpenOutput(File.getDirInternal(),"instruction1.txt",false).close();
  };
 return "";
 }

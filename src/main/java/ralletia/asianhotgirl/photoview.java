@@ -190,7 +190,7 @@ main._photolist.Clear();
 if (main._viewmode==0) {
 _job1 = new httpjob();
 _job1._initialize(processBA,"Photos",photoview.getObject());
-_job1._poststring(main._baseurl+"","mode=1&name="+main._selectedkey);
+_job1._poststring(main._baseurl+"","mode=1&name="+java.net.URLEncoder.encode(main._selectedkey,"UTF-8"));
  }else {
 _cur = new SQL.CursorWrapper();
 _cur.setObject(main._sql.ExecQuery2("SELECT * FROM photolist WHERE albumid = ?",new String[]{main._selectedkey}));

@@ -48,8 +48,9 @@ public class asynchttpclient {
 					}
 					@Override
 					public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
-						// The body is decoded with the platform default charset.
-						String response = new String(responseBody);
+						// The body is decoded with the platform default charset; an answer with no body, such
+						// as a no-content status, passes an empty string.
+						String response = responseBody != null ? new String(responseBody) : "";
 						ba.raiseEventFromUI(asynchttpclient.this, eventName+"_onsuccess",  statusCode, response);
 					}
 					@Override 

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -49,6 +52,14 @@ public class LibrariesTest extends AppTestBase {
 		web.WebConnect("http://127.0.0.1:8765/missing.txt");
 		waitUntil(() -> events.contains("finish"));
 		assertEquals("[start, failure 404, finish]", events.toString());
+		events.clear();
+		HttpServer noContent = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		noContent.createContext("/", ex -> ex.sendResponseHeaders(204, -1));
+		noContent.start();
+		web.WebConnect("http://127.0.0.1:" + noContent.getAddress().getPort() + "/");
+		waitUntil(() -> events.contains("finish"));
+		noContent.stop(0);
+		assertEquals("[start, success 204 , finish]", events.toString());
 	}
 
 	@Test
