@@ -19,7 +19,6 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -174,12 +173,13 @@ public class MainJobsTest extends AppTestBase {
 	public void finishingPausesAsUserClosedAndClearsTheImageCache() throws Exception {
 		serve("1,0,-", categories(1));
 		ActivityController<main> c = startMain();
-		File cache = ImageLoader.getInstance().getDiskCache().getDirectory();
-		waitUntil(() -> Arrays.stream(cache.list()).anyMatch(n -> !n.endsWith(".tmp")));
+		// image loads still running may write the cache again, so a file of the test's own shows the clearing
+		File cached = new File(ImageLoader.getInstance().getDiskCache().getDirectory(), "cached");
+		assertTrue(cached.createNewFile());
 		c.get().finish();
 		c.pause();
 		assertTrue(logged("** Activity (main) Pause, UserClosed = true **"));
-		assertEquals(0, cache.list().length);
+		assertFalse(cached.exists());
 	}
 
 	@Test
