@@ -72,7 +72,6 @@ import flm.b4a.ultimatelistview.UltimateListViewWrapper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import name.obrien.dave.tipsdemo.dotips;
 
@@ -978,7 +977,6 @@ String[] _rows = null;
 if (_j._success) {
 if ((_j._jobname).equals("Job1")) {
 mostCurrent._loadingindicator.setVisible(false);
-Arrays.fill(new String[0],"");
 _row = Regex.Split("\n",_j._getstring());
 _type0map.Clear();
 {
@@ -994,7 +992,6 @@ _ulvtype0_setting();
 {
 if ((_j._jobname).equals("Job2")) {
 mostCurrent._loadingindicator.setVisible(false);
-Arrays.fill(new String[0],"");
 _row = Regex.Split("\n",_j._getstring());
 _type1map.Clear();
 {
@@ -1342,7 +1339,6 @@ Resources.SetDefaultLocale(_locale[_lang].getObject());
 return "";
 }
 public static String  _loadstrings() throws Exception{
-new AndroidResources();
 _strings.Put((Object)("app_lang"),(Object)(""));
 _strings.Put((Object)("base_url"),(Object)(_baseurl));
 _strings.Put((Object)("new_version_msg"),(Object)(""));
