@@ -17,18 +17,15 @@ public class ScreenSize {
 	
 		// top of the window's visible display frame
 		Rect rectangle = new Rect();
-		Window window = ba.activity.getWindow();
-		window.getDecorView().getWindowVisibleDisplayFrame(rectangle);
-		int statusBarHeight = rectangle.top;
-		return statusBarHeight;	
+		ba.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rectangle);
+		return rectangle.top;
 	}
 	
 	public int TitleBarHeight(BA ba) {
 		// distance between the top of the content view and the visible display frame
 		int contentViewTop = ba.activity.getWindow().findViewById(Window.ID_ANDROID_CONTENT).getTop();
 		// Gives 0 when the content view starts right at the top of the visible frame.
-		int titleBarHeight = contentViewTop - StatusBarHeight(ba);
-		return titleBarHeight;
+		return contentViewTop - StatusBarHeight(ba);
 	}
 	
 	/**

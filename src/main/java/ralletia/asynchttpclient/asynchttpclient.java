@@ -27,8 +27,6 @@ public class asynchttpclient {
 		ba = ProxyBA;
 	}
 	public void WebConnect(String siteUrl) {
-		
-		final String Url = siteUrl;
 		Runnable r = new Runnable() {
 		        @Override
 		        public void run() {
@@ -41,7 +39,7 @@ public class asynchttpclient {
 		        	}
 		        // true runs the callbacks on a pool thread, so each one posts its event through
 		        // raiseEventFromUI.
-		        client.get(Url, new AsyncHttpResponseHandler(true) {
+		        client.get(siteUrl, new AsyncHttpResponseHandler(true) {
 					@Override
 					public void onStart() {
 						ba.raiseEventFromUI(asynchttpclient.this, eventName+"_onstart");
