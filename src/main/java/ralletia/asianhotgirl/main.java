@@ -508,12 +508,12 @@ mostCurrent._lblshare.setPadding(new int[]{(int) (0),(int) (0-_top_padding),(int
 _setupbanner("");
 mostCurrent._imageoptions.Initialize(processBA);
 mostCurrent._imageoptions.bitmapConfig565().cacheInMemory(false).cacheOnDisc(true).delayBeforeLoading((int) (0));
-BitmapDrawable _type0 = new BitmapDrawable();
-BitmapDrawable _type1 = new BitmapDrawable();
-_type0.Initialize(Common.LoadBitmap(File.getDirAssets(),"failedwide.png").getObject());
-mostCurrent._imageoptions.showImageOnFail(_type0.getObject());
-_type1.Initialize(Common.LoadBitmap(File.getDirAssets(),"loadingwide.png").getObject());
-mostCurrent._imageoptions.showImageOnLoading(_type1.getObject());
+BitmapDrawable _failedimage = new BitmapDrawable();
+BitmapDrawable _loadingimage = new BitmapDrawable();
+_failedimage.Initialize(Common.LoadBitmap(File.getDirAssets(),"failedwide.png").getObject());
+mostCurrent._imageoptions.showImageOnFail(_failedimage.getObject());
+_loadingimage.Initialize(Common.LoadBitmap(File.getDirAssets(),"loadingwide.png").getObject());
+mostCurrent._imageoptions.showImageOnLoading(_loadingimage.getObject());
 mostCurrent._imageloader.Initialize(processBA,"",mostCurrent._imageoptions.build());
 File.MakeDir(File.getDirRootExternal(),"prettygirl");
 mostCurrent._loadingindicator.Initialize(processBA,(int) (22));
@@ -612,8 +612,8 @@ public static String  _drawermenu_setting() throws Exception{
 MSAccountHeaderBuilder _headercreator = null;
 BitmapDrawable _cover = null;
 AccountHeader.Result _headerresult = null;
-IconicDrawable _history_icon = null;
-IconicDrawable _maximum_icon = null;
+IconicDrawable _star_icon = null;
+IconicDrawable _otherapp_icon = null;
 IconicDrawable _information_icon = null;
 _headercreator = new MSAccountHeaderBuilder();
 _cover = new BitmapDrawable();
@@ -621,19 +621,19 @@ _cover.Initialize(Common.LoadBitmap(File.getDirAssets(),"header.jpg").getObject(
 _headercreator.Initialize(mostCurrent.activityBA,"");
 _headercreator.withHeaderBackground(_cover.getObject());
 _headerresult = _headercreator.build();
-_history_icon = new IconicDrawable();
-_history_icon.Initialize(processBA,"");
-_history_icon.setColor(Colors.RGB((int) (216),(int) (27),(int) (96)));
-_maximum_icon = new IconicDrawable();
-_maximum_icon.Initialize(processBA,"gmd_redeem");
-_maximum_icon.setColor(Colors.RGB((int) (216),(int) (27),(int) (96)));
+_star_icon = new IconicDrawable();
+_star_icon.Initialize(processBA,"");
+_star_icon.setColor(Colors.RGB((int) (216),(int) (27),(int) (96)));
+_otherapp_icon = new IconicDrawable();
+_otherapp_icon.Initialize(processBA,"gmd_redeem");
+_otherapp_icon.setColor(Colors.RGB((int) (216),(int) (27),(int) (96)));
 _information_icon = new IconicDrawable();
 _information_icon.Initialize(processBA,"");
 _information_icon.setColor(Colors.RGB((int) (216),(int) (27),(int) (96)));
 mostCurrent._drawerbuilder.Initialize(mostCurrent.activityBA,"MD");
 mostCurrent._drawerbuilder.withAccountHeader(_headerresult);
-mostCurrent._drawerbuilder.AddPrimaryDrawerItem(BA.ObjectToString(_strings.Get((Object)("menu_star"))),_history_icon.getDrawable(),(Drawable)(Common.Null),"",true,(int) (0),"");
-mostCurrent._drawerbuilder.AddPrimaryDrawerItem(BA.ObjectToString(_strings.Get((Object)("menu_otherapp"))),_maximum_icon.getDrawable(),(Drawable)(Common.Null),"",true,(int) (1),"");
+mostCurrent._drawerbuilder.AddPrimaryDrawerItem(BA.ObjectToString(_strings.Get((Object)("menu_star"))),_star_icon.getDrawable(),(Drawable)(Common.Null),"",true,(int) (0),"");
+mostCurrent._drawerbuilder.AddPrimaryDrawerItem(BA.ObjectToString(_strings.Get((Object)("menu_otherapp"))),_otherapp_icon.getDrawable(),(Drawable)(Common.Null),"",true,(int) (1),"");
 mostCurrent._drawerbuilder.AddPrimaryDrawerItem(BA.ObjectToString(_strings.Get((Object)(""))),_information_icon.getDrawable(),(Drawable)(Common.Null),"",true,(int) (2),"");
 mostCurrent._drawerbuilder.withTransluscentStatusbar(false);
 mostCurrent._drawer = mostCurrent._drawerbuilder.Build();
@@ -1124,17 +1124,17 @@ return "";
 }
 public static String  _tsmain_pageselected(int _position) throws Exception{
 LabelWrapper _lb = null;
-BA.IterableList _panellist = null;
+BA.IterableList _tablabels = null;
 int _i = 0;
 int _index = 0;
 Common.Log("Current page: "+Common.SmartStringFormatter("",(Object)(_position)));
 _lb = new LabelWrapper();
-_panellist = _gettablabels(mostCurrent._tsmain);
+_tablabels = _gettablabels(mostCurrent._tsmain);
 {
-final int limit3 = _panellist.getSize();
+final int limit3 = _tablabels.getSize();
 _i = (int) (0) ;
 for (;_i < limit3 ;_i = _i + 1 ) {
-_lb.setObject((TextView)(_panellist.Get(_i)));
+_lb.setObject((TextView)(_tablabels.Get(_i)));
 if (_index==_position) {
 _lb.setTextColor(Colors.White);}
 else {
@@ -1161,17 +1161,17 @@ return "";
 }
 public static String  _ulvfavourite_setting() throws Exception{
 int _headerheight = 0;
-int _heigh = 0;
+int _height = 0;
 int _footerheight = 0;
-int[] _wall = null;
+int[] _colwidths = null;
 _headerheight = Common.DipToCurrent((int) (30));
-_heigh = Common.DipToCurrent((int) (50));
+_height = Common.DipToCurrent((int) (50));
 _footerheight = Common.DipToCurrent((int) (252));
-_wall = new int[]{Common.DipToCurrent((int) (60)),Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (60))};
+_colwidths = new int[]{Common.DipToCurrent((int) (60)),Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (60))};
 mostCurrent._ulvfavourite.ClearContent(mostCurrent.activityBA);
 mostCurrent._ulvfavourite.setColor(Colors.White);
 mostCurrent._ulvfavourite.AddLayout("LIST_HEADER_FAVOURITE","Header_LayoutCreator","Header_ContentFiller",_headerheight,false);
-mostCurrent._ulvfavourite.AddRowLayout("LIST_FAVOURITE","Item_RowLayoutCreator2","Item_RowContentFiller2",_heigh,(byte) (_wall.length),_wall,(int) (0),Colors.Gray,true);
+mostCurrent._ulvfavourite.AddRowLayout("LIST_FAVOURITE","Item_RowLayoutCreator2","Item_RowContentFiller2",_height,(byte) (_colwidths.length),_colwidths,(int) (0),Colors.Gray,true);
 mostCurrent._ulvfavourite.AddLayout("LIST_FOOTER_FAVOURITE","Footer_LayoutCreator","",_footerheight,false);
 mostCurrent._ulvfavourite.AddSection("SECTION_FAVOURITE","","LIST_FAVOURITE","LIST_FOOTER_FAVOURITE");
 mostCurrent._ulvfavourite.SetSectionFooter(340003L,"SECTION_FAVOURITE");
@@ -1207,14 +1207,14 @@ return "";
 }
 public static String  _ulvtype0_setting() throws Exception{
 int _footerheight = 0;
-int _heigh = 0;
+int _height = 0;
 int _max = 0;
 int _gr = 0;
 mostCurrent._ulvtype0.ClearContent(mostCurrent.activityBA);
 _footerheight = Common.DipToCurrent((int) (134));
 mostCurrent._ulvtype0.setColor(Colors.White);
-_heigh = (int) (_colwidth+Common.DipToCurrent((int) (30)));
-mostCurrent._ulvtype0.AddRowLayout("LIST_TYPE0","Item_RowLayoutCreator","Item_RowContentFiller",_heigh,(byte) (_nb_col),_colsarray,(int) (0),Colors.Gray,true);
+_height = (int) (_colwidth+Common.DipToCurrent((int) (30)));
+mostCurrent._ulvtype0.AddRowLayout("LIST_TYPE0","Item_RowLayoutCreator","Item_RowContentFiller",_height,(byte) (_nb_col),_colsarray,(int) (0),Colors.Gray,true);
 mostCurrent._ulvtype0.AddLayout("LIST_FOOTER","Footer_LayoutCreator","",_footerheight,false);
 mostCurrent._ulvtype0.AddLayout("LIST_FOOTER_END","Footer_LayoutCreator","",(int) (_footerheight+Common.DipToCurrent((int) (90))),false);
 // one section per _itemspersection items, the last one gets the taller end footer
@@ -1275,14 +1275,14 @@ return "";
 }
 public static String  _ulvtype1_setting() throws Exception{
 int _footerheight = 0;
-int _heigh = 0;
+int _height = 0;
 int _max = 0;
 int _gr = 0;
 mostCurrent._ulvtype1.ClearContent(mostCurrent.activityBA);
 _footerheight = Common.DipToCurrent((int) (134));
 mostCurrent._ulvtype1.setColor(Colors.White);
-_heigh = (int) (_colwidth+Common.DipToCurrent((int) (30)));
-mostCurrent._ulvtype1.AddRowLayout("LIST_TYPE1","Item_RowLayoutCreator","Item_RowContentFiller",_heigh,(byte) (_nb_col),_colsarray,(int) (0),Colors.Gray,true);
+_height = (int) (_colwidth+Common.DipToCurrent((int) (30)));
+mostCurrent._ulvtype1.AddRowLayout("LIST_TYPE1","Item_RowLayoutCreator","Item_RowContentFiller",_height,(byte) (_nb_col),_colsarray,(int) (0),Colors.Gray,true);
 mostCurrent._ulvtype1.AddLayout("LIST_FOOTER","Footer_LayoutCreator","",_footerheight,false);
 mostCurrent._ulvtype1.AddLayout("LIST_FOOTER_END","Footer_LayoutCreator","",(int) (_footerheight+Common.DipToCurrent((int) (90))),false);
 _max = (int) (Common.Ceil((double) _type1map.getSize()/_itemspersection)-1);

@@ -4,7 +4,7 @@ public class slidingpanels {
 	private static slidingpanels mostCurrent = new slidingpanels();
 public anywheresoftware.b4a.keywords.Common __c = null;
 public b4a.example.dateutils _dateutils = null;
-public anywheresoftware.b4a.samples.httputils2.httputils2service _httputilsservice = null;
+public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public ralletia.asianhotgirl.main _main = null;
 public ralletia.asianhotgirl.photoview _photoview = null;
 public ralletia.asianhotgirl.photoplayer _photoplayer = null;
